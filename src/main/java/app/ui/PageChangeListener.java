@@ -1,0 +1,30 @@
+package app.ui;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.galneno.mitronvideo.MainActivity;
+
+/**
+ * Every page callback is empty, so registering this listener changes nothing about paging.
+ */
+public class PageChangeListener implements ViewPager.i {
+    public final MainActivity hostActivity;
+
+    public PageChangeListener(MainActivity activity) {
+        hostActivity = activity;
+    }
+
+    @Override
+    public void a(int i, float v, int i1) {
+
+    }
+
+    @Override
+    public void b(int i) {
+    }
+
+    @Override
+    public void c(int i) {
+
+    }
+}

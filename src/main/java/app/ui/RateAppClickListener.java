@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.galneno.mitronvideo.StartActivity;
+
+public class RateAppClickListener implements View.OnClickListener {
+    public final a.b.k.i dialog;
+    public final StartActivity activity;
+
+    public RateAppClickListener(StartActivity activity, a.b.k.i dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        // The market: URI targets this app's own package. With no app to handle it, startActivity
+        // throws ActivityNotFoundException.
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
+        activity.startActivity(intent);
+    }
+}

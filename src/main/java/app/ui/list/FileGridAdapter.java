@@ -1,0 +1,153 @@
+package app.ui.list;
+
+import a.h.k.n;
+import a.h.k.s;
+import a.h.k.t;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.feed.model.MediaFile;
+
+import b.b.a.h;
+import b.b.a.i;
+import b.b.a.m.w.c.l;
+
+import com.galneno.mitronvideo.R;
+
+import app.ui.animation.ItemAnimationListener;
+
+import java.util.List;
+
+/**
+ * Lists saved MediaFile items. Each row shows the name, a thumbnail, and play, share and delete
+ * buttons.
+ */
+public class FileGridAdapter extends RecyclerView.g {
+
+    public Context context;
+    public List<MediaFile> items;
+    public LayoutInflater inflater;
+
+    @Override
+    public void e(RecyclerView.d0 viewHolder, int position) {
+        VideoViewHolder holder = (VideoViewHolder) viewHolder;
+
+        MediaFile item = items.get(position);
+
+        // videoUrl is the display name; imageUrl is the file path used for the thumbnail,
+        // playback, share and delete.
+        holder.titleView.setText(item.videoUrl);
+        // Load the thumbnail from the item's path
+        i requestManager = b.b.a.b_2.d(context);
+        // The thumbnail is decoded from the same file path that the row's delete and share actions
+        // use.
+        String imagePath = item.imageUrl;
+        h requestBuilder = new h
+                (requestManager.c, requestManager, Drawable.class, requestManager.d);
+        requestBuilder.H = imagePath;
+        requestBuilder.K = true;
+        ((h) requestBuilder.n(l.c, new b.b.a.m.w.c.i())).u(holder.thumbnailView);
+
+        // Listeners are replaced on every bind, so a recycled holder always acts on the item now
+        // bound to it.
+        holder.playButton.setOnClickListener(new PlayVideoClickListener(this, item));
+
+        holder.shareButton.setOnClickListener(new ShareClickListener(this, item));
+
+        // position is fixed at bind time and used by DeleteClickListener to index into items.
+        holder.deleteButton.setOnClickListener(new DeleteClickListener(this, item, position));
+    }
+
+    @Override
+    public RecyclerView.d0 f(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row view itself.
+        View view = this.inflater.inflate(R.layout.item_album_video_list, parent, false);
+        return new VideoViewHolder(view);
+    }
+
+    public class VideoViewHolder extends RecyclerView.d0 implements ItemAnimationListener {
+        public TextView titleView;
+        public ImageView thumbnailView;
+        public ImageView shareButton;
+        public ImageView playButton;
+        public ImageView deleteButton;
+
+        @Override
+        public void onAddStarting(RecyclerView.d0 holder) {
+            View rootView = this.a_5;
+            // The row starts offset by -0.3 × its height and fully transparent. For example, a 200
+            // px row starts at -60.
+            n.m0(rootView, -rootView.getHeight() * 0.3F);
+            rootView.setAlpha(0.0f);
+        }
+
+        @Override
+        public void onAddFinished(RecyclerView.d0 holder) {
+
+        }
+
+        @Override
+        public void onRemoveStarting(RecyclerView.d0 holder, t animatorListener) {
+            View rootView = this.a_5;
+            s animate = n.a(rootView);
+            animate.k(0.0f);
+            animate.a(1.0f);
+            // Both remove animations run for 300 ms.
+            animate.c(300L);
+            View view = animate.a.get();
+            // get() can return null. The listener is attached only when a view is present, but the
+            // animation starts either way.
+            if (view != null) {
+                animate.f(view, animatorListener);
+            }
+            animate.i();
+        }
+
+        @Override
+        public void onRemoveFinished(RecyclerView.d0 holder, t animatorListener) {
+            View rootView = this.a_5;
+            s animate = n.a(rootView);
+            // Moves to -0.3 × height while fading to 0, mirroring the add start position.
+            animate.k(-rootView.getHeight() * 0.3F);
+            animate.a(0.0f);
+            animate.c(300L);
+            View view = animate.a.get();
+            if (view != null) {
+                animate.f(view, animatorListener);
+            }
+            animate.i();
+        }
+
+        public VideoViewHolder(View view) {
+            super(view);
+            titleView = (TextView) view.findViewById(R.id.txttitle);
+            thumbnailView = (ImageView) view.findViewById(R.id.imageView1);
+            shareButton = (ImageView) view.findViewById(R.id.btnShare);
+            playButton = (ImageView) view.findViewById(R.id.btnPlay);
+            deleteButton = (ImageView) view.findViewById(R.id.btnDelete);
+        }
+    }
+
+    public FileGridAdapter(Context context, List<MediaFile> items) {
+        this.context = context;
+        this.items = items;
+        // The inflater is fetched once here and reused for every row.
+        inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public int a() {
+        // Row count follows items directly, so edits to the list must be followed by a notify
+        // call.
+        return items.size();
+    }
+}

@@ -1,0 +1,7 @@
+package b.d.c.f;
+
+/**
+ * Marker interface that declares no members.
+ */
+public interface d_2 {
+}

@@ -1,0 +1,8 @@
+package b.d.c.i;
+
+/**
+ * Marker interface that declares no members.
+ */
+public interface f {
+
+}

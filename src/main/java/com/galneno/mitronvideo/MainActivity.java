@@ -1,0 +1,368 @@
+package com.galneno.mitronvideo;
+
+import a.b.k.j;
+import a.b.k.m;
+import a.b.k.t;
+import a.b.k.u;
+import a.b.k.x;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+
+import app.core.main.AdUnitIds;
+import app.core.main.PageChangeListener;
+import app.core.main.model.TabItem;
+import app.core.main.pager.TabPagerAdapter;
+import b.d.b.a.a.b_2;
+import b.d.b.a.a.d_2;
+import b.d.b.a.a.e;
+import b.d.b.a.a.g;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Tabbed main screen with a navigation drawer; it tries to show an interstitial before exiting.
+ */
+public class MainActivity extends j implements NavigationView.a_2  {
+    public TabPagerAdapter pagerAdapter;
+    public static ViewPager viewPager;
+    public g bannerAdView;
+    public AdView facebookBannerAd;
+    public LinearLayout bannerContainer;
+    public b.d.b.a.a.j interstitialHelper;
+    public InterstitialAd facebookInterstitial;
+    public int backPressCount = 0;
+    public ArrayList<TabItem> tabItems = new ArrayList<TabItem>();
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+    public TabLayout tabLayout;
+    public Toolbar toolbar;
+    @Override
+    public void onBackPressed() {
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        // 8388611 is Gravity.START; an open start drawer is closed first, and the app stays open.
+        if (drawer.n(8388611)) {
+            drawer.b(8388611);
+        } else {
+            // Zero means the next interstitial close should exit; the ad callbacks check this
+            // value.
+            backPressCount = 0;
+            // The helper's ad is preferred, the other interstitial is tried next, and the app
+            // exits only when neither is ready.
+            if (interstitialHelper.a()) {
+                //Show admob interstitial
+                if (interstitialHelper.a())
+                    interstitialHelper.f();
+            } else if (facebookInterstitial.isAdLoaded()) {
+                facebookInterstitial.show();
+
+            }else{
+                // No ad is ready, so the app finishes at once.
+                g.a();
+                finish();
+            }
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        this.bannerContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
+        this.bannerAdView = new g(this);
+        bannerAdView.setAdSize(e.f);
+        bannerAdView.setAdUnitId(AdUnitIds.ADMOB_BANNER_ID);
+
+        this.bannerContainer.addView(this.bannerAdView);
+
+        final d_2 adRequest = new d_2.a_2().a();
+        facebookBannerAd = new AdView(this, AdUnitIds.FACEBOOK_BANNER_ID, AdSize.BANNER_HEIGHT_50);
+
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.addView(facebookBannerAd);
+        //load the ad
+        facebookBannerAd.loadAd();
+
+        facebookBannerAd.setAdListener(new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                bannerAdView.b(adRequest);
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        });
+        // Initialize interstitial helper
+        interstitialHelper = new b.d.b.a.a.j(this);
+        this.interstitialHelper.d(AdUnitIds.ADMOB_INTERSTITIAL_ID);
+
+        // Request interstitial ad
+        final d_2 interstitialRequest = new d_2.a_2().a();
+        // Unlike the other screens, the helper's interstitial is requested up front here.
+        interstitialHelper.b(interstitialRequest);
+
+        // Initialize facebook
+        facebookInterstitial = new InterstitialAd(this, AdUnitIds.FACEBOOK_INTERSTITIAL_ID);
+
+        this.interstitialHelper.c(new b_2() {
+            @Override
+            public void a() {
+                // When the ad closes during exit, back handling runs again, and the activity then
+                // finishes.
+                if (backPressCount == 0) {
+                    onBackPressed();
+                    finish();
+                }
+                // Preloads the other interstitial for the next attempt.
+                facebookInterstitial.loadAd();
+
+            }
+
+            @Override
+            public void b(int i) {
+                // The helper failed, so the other interstitial is loaded as a backup.
+                facebookInterstitial.loadAd();
+            }
+
+            @Override
+            public void e() {
+
+            }
+        });
+
+        facebookInterstitial.setAdListener(new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Same exit path as the helper's close callback.
+                if (backPressCount == 0) {
+                    onBackPressed();
+                    finish();
+                }
+                // Requests a fresh helper ad for a later back press.
+                interstitialHelper.b(interstitialRequest);
+
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                Log.d("FacebookFailed","onError: ");
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        });
+
+
+
+        viewPager = findViewById(R.id.view_pager);
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        navigationView = (NavigationView) findViewById(R.id.nav_view);
+
+        tabLayout = findViewById(R.id.tab_layout);
+
+        // Set ActionBar
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        // Installs the toolbar as the action bar through the delegate's fields directly.
+        m delegate = (m) r();
+        if (delegate.e instanceof Activity) {
+            delegate.F();
+            a.b.k.a_2 actionBar = delegate.j_2;
+            if (actionBar instanceof x) {
+                // A toolbar cannot replace an action bar that the window decor already supplies.
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.k = null;
+            if (actionBar != null) {
+                actionBar.i();
+            }
+            Window window;
+            Window.Callback callback;
+            if (toolbar != null) {
+                Object host = delegate.e;
+                u toolbarActionBar = new u(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.l_2, delegate.h);
+                delegate.j_2 = toolbarActionBar;
+                window = delegate.g_3;
+                callback = toolbarActionBar.c;
+            } else {
+                delegate.j_2 = null;
+                window = delegate.g_3;
+                callback = delegate.h;
+            }
+            // The window callback must move to the toolbar's action bar, or menu events would miss
+            // it.
+            window.setCallback(callback);
+            delegate.g();
+        }
+
+        ArrayList<String> arrayList = new ArrayList<>();
+        TabItem tabItem = new TabItem();
+        // Tab ids and titles follow list order; the pager adapter gets this list.
+        tabItem.id = "1";
+        tabItem.title = "Trending";
+        tabItem.icon = R.drawable.tre;
+        tabItems.add(tabItem);
+
+        tabItem = new TabItem();
+        tabItem.id = "2";
+        tabItem.title = "Love & Sad";
+        tabItem.icon = R.drawable.fav;
+        tabItems.add(tabItem);
+
+        pagerAdapter = new TabPagerAdapter(n(), tabItems, MainActivity.this);
+        viewPager.setAdapter(pagerAdapter);
+        // Keeps both tabs alive, so switching tabs does not rebuild them.
+        viewPager.setOffscreenPageLimit(2);
+
+        // Notify observers that the pages changed
+        a.x.a.a_2 observedAdapter = pagerAdapter;
+        // Notifies the single registered observer under the adapter lock, then notifies all
+        // data-set observers.
+        synchronized (observedAdapter) {
+            if (observedAdapter.b_4 != null) {
+                observedAdapter.b_4.onChanged();
+            }
+        }
+        observedAdapter.a.notifyChanged();
+        // Tabs are created from the pager here, so the custom views below must be set after this
+        // call.
+        tabLayout.setupWithViewPager(viewPager);
+
+
+        for (int i = 0; i < tabItems.size(); i++) {
+            // Each tab gets the custom layout before its text and icon views are looked up.
+            tabLayout.g(i).a(R.layout.custom_layout);
+            TextView tab = ((TextView) tabLayout.g(i).e.findViewById(R.id.tv_tab));
+            tab.setText("" + tabItems.get(i).title);
+
+            Drawable unwrappedDrawable = a.h.e.a_2.d(this, tabItems.get(i).icon);
+            // Wraps the drawable so it can be tinted separately from the shared resource.
+            Drawable wrappedDrawable = t.F0(unwrappedDrawable);
+            ImageView imageView = ((ImageView) tabLayout.g(i).e.findViewById(R.id.tab_icon));
+            imageView.setImageDrawable(wrappedDrawable);
+
+        }
+        ViewPager pager = viewPager;
+        PageChangeListener pageChangeListener = new PageChangeListener(this);
+        // The listener list is created lazily before the first add.
+        if (pager.T == null) {
+            pager.T = new ArrayList<>();
+        }
+        pager.T.add(pageChangeListener);
+
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+
+        a.b.k.c_2 mDrawerToggle = new a.b.k.c_2(
+                this, drawerLayout, toolbar, R.string.navigation_drawer_open,
+                R.string.navigation_drawer_close);
+        // Drawer listener list is created lazily so the toggle can receive drawer events.
+        if (drawerLayout.v == null) {
+            drawerLayout.v = new ArrayList<>();
+        }
+        drawerLayout.v.add(mDrawerToggle);
+
+        // Sync the toggle indicator with the drawer state
+        mDrawerToggle.e(mDrawerToggle.b.n(8388611) ? 1.0F : 0.0F);
+        if (mDrawerToggle.e) {
+            a.b.m.a.d_2 indicator = mDrawerToggle.c;
+            // The content description reflects whether the start drawer is open or closed.
+            int contentDescription = mDrawerToggle.b.n(8388611) ? mDrawerToggle.g : mDrawerToggle.f;
+            if (!mDrawerToggle.i && !mDrawerToggle.a.b()) {
+                Log.w("ActionBarDrawerToggle",
+                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                // The warning is logged only once per toggle.
+                mDrawerToggle.i = true;
+            }
+            mDrawerToggle.a.a(indicator, contentDescription);
+        }
+        navigationView.setNavigationItemSelectedListener(this);
+    }
+    @Override
+    public void onDestroy() {
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
+        }
+        if (facebookBannerAd != null) {
+            facebookBannerAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.a();
+        }
+        super.onDestroy();
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        if (bannerAdView != null) {
+            bannerAdView.c();
+        }
+        super.onPause();
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (bannerAdView != null) {
+            bannerAdView.d();
+        }
+    }
+
+}
