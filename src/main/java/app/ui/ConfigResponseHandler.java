@@ -2,7 +2,7 @@ package app.ui;
 
 import android.util.Log;
 
-import b.a.b.q;
+import com.android.volley.Response;
 
 import com.galneno.mitronvideo.SplashActivity;
 
@@ -10,11 +10,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ConfigResponseHandler implements q.b_2 {
+public class ConfigResponseHandler implements Response.Listener<JSONObject> {
     public final SplashActivity splashActivity;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(JSONObject response) {
         // Expects a JSONObject holding a "next" array; each entry's "text" value picks the action.
         JSONObject jsonObject = (JSONObject) response;
         try {

@@ -2,13 +2,15 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.galneno.mitronvideo.StartActivity;
 
 public class DismissDialogListener implements View.OnClickListener {
-    public final a.b.k.i dialog;
+    public final AlertDialog dialog;
     public final StartActivity activity;
 
-    public DismissDialogListener(StartActivity activity, a.b.k.i dialog) {
+    public DismissDialogListener(StartActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,14 +1,14 @@
 package app.ui;
 
-import b.a.b.q;
-import b.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.galneno.mitronvideo.SplashActivity;
 
 /**
  * Request errors arrive here and cause no action.
  */
-public class ErrorResponseListener implements q.a_2 {
+public class ErrorResponseListener implements Response.ErrorListener {
     public final SplashActivity activity;
 
     public ErrorResponseListener(SplashActivity activity) {
@@ -16,7 +16,7 @@ public class ErrorResponseListener implements q.a_2 {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

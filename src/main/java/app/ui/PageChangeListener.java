@@ -7,7 +7,7 @@ import com.galneno.mitronvideo.MainActivity;
 /**
  * Every page callback is empty, so registering this listener changes nothing about paging.
  */
-public class PageChangeListener implements ViewPager.i {
+public class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final MainActivity hostActivity;
 
     public PageChangeListener(MainActivity activity) {
@@ -15,16 +15,16 @@ public class PageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

@@ -4,13 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.galneno.mitronvideo.StartActivity;
 
 public class RateAppClickListener implements View.OnClickListener {
-    public final a.b.k.i dialog;
+    public final AlertDialog dialog;
     public final StartActivity activity;
 
-    public RateAppClickListener(StartActivity activity, a.b.k.i dialog) {
+    public RateAppClickListener(StartActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -7,9 +7,9 @@ import java.util.ArrayList;
  * Serializable, so any field added later must also be serializable.
  */
 public class TabItem  implements Serializable {
-    public String name;
-    public int count;
-    public String label;
+    public String id;
+    public int icon;
+    public String title;
 
     public TabItem() {
         // the list is created but not kept

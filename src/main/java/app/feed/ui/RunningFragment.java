@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.view.animation.OvershootInterpolator;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -49,25 +48,22 @@ public class RunningFragment extends Fragment {
     public TrendAdapter adapter;
     public ProgressBar progressBar;
     /**
-     * Only builds the dialog; the caller shows it. Tapping Ok dismisses it, finishes f() and then
+     * Only builds the dialog; the caller shows it. Tapping Ok dismisses it, finishes getActivity() and then
      * ends the whole process with System.exit(0), not just this screen.
      */
     public AlertDialog.Builder createNoInternetDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        AlertController.AlertParams params = builder.P;
-        params.f = "No Internet connection.";
-        params.h = "You have no internet connection";
+        builder.setTitle("No Internet connection.");
+        builder.setMessage("You have no internet connection");
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                f().finish();
+                getActivity().finish();
                 System.exit(0);
             }
         };
-        AlertController.AlertParams buttonParams = builder.P;
-        buttonParams.i = "Ok";
-        buttonParams.j = listener;
+        builder.setPositiveButton("Ok", listener);
         return builder;
     }
     /**
@@ -75,8 +71,8 @@ public class RunningFragment extends Fragment {
      * it fetches primaryToken + "running.json" and appends each entry to items.
      */
     public final void loadVideos() {
-        if (!isNetworkAvailable(f())){
-            createNoInternetDialog(f()).b();
+        if (!isNetworkAvailable(getActivity())){
+            createNoInternetDialog(getActivity()).show();
         }else{
             progressBar.setVisibility(View.VISIBLE);
 
@@ -96,7 +92,7 @@ public class RunningFragment extends Fragment {
 
                         for (int i = 0; i < array.length(); i++) {
                             // An element missing "img" or "vid" is skipped and only its message
-                            // printed. adapter.d still runs for every index i.
+                            // printed. notifyItemInserted still runs for every index i.
                             try {
                                 JSONObject jsonObject = array.getJSONObject(i);
                                 MediaItem item = new MediaItem(
@@ -106,7 +102,7 @@ public class RunningFragment extends Fragment {
                             } catch (Exception e) {
                                 System.out.println(e.getMessage());
                             }finally {
-                                adapter.d(i);
+                                adapter.notifyItemInserted(i);
                             }
                         }
                     }catch (JSONException e){
@@ -122,10 +118,10 @@ public class RunningFragment extends Fragment {
                 }
             });
 
-            RequestQueue queue = z.d0(f());
+            RequestQueue queue = z.d0(getActivity());
             // acts on the cached entry for the feed url before the request is queued
-            ((DiskBasedCache) queue.e).j(AdUnitIds.primaryToken + "running.json");
-            queue.a(request);
+            ((DiskBasedCache) queue.getCache()).remove(AdUnitIds.primaryToken + "running.json");
+            queue.add(request);
         }
 
     }
@@ -136,7 +132,7 @@ public class RunningFragment extends Fragment {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         // Span count 1 gives one column.
-        layoutManager = new GridLayoutManager(f(), 1);
+        layoutManager = new GridLayoutManager(getActivity(), 1);
         // Replaced by the later setItemAnimator call, so only bottomAnimator stays in effect.
         recyclerView.setItemAnimator(new a.r.d.c_2());
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);
@@ -144,13 +140,13 @@ public class RunningFragment extends Fragment {
         e bottomAnimator = new e(new OvershootInterpolator(1f));
         recyclerView.setItemAnimator(bottomAnimator);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new TrendAdapter(f(), items);
+        adapter = new TrendAdapter(getActivity(), items);
         recyclerView.setAdapter(adapter);
 
 
         // loadVideos repeats this check, so being offline here shows one dialog, not two.
-        if (!isNetworkAvailable(f())){
-            createNoInternetDialog(f()).b();
+        if (!isNetworkAvailable(getActivity())){
+            createNoInternetDialog(getActivity()).show();
         }else{
             loadVideos();
         }

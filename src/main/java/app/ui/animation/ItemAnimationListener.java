@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Callbacks around item add and remove animations; each starting call pairs with a finished call.
  */
 public interface ItemAnimationListener {
-    public void onAddStarting(RecyclerView.d0 item);
-    public void onAddFinished(RecyclerView.d0 item);
-    public void onRemoveStarting(RecyclerView.d0 item, t animation);
-    public void onRemoveFinished(RecyclerView.d0 item, t animation);
+    public void onAddStarting(RecyclerView.ViewHolder item);
+    public void onAddFinished(RecyclerView.ViewHolder item);
+    public void onRemoveStarting(RecyclerView.ViewHolder item, t animation);
+    public void onRemoveFinished(RecyclerView.ViewHolder item, t animation);
 }

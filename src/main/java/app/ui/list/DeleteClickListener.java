@@ -17,7 +17,7 @@ public class DeleteClickListener implements View.OnClickListener {
         new File(item.imageUrl).delete();
         // Removes by the position captured when the row was bound.
         adapter.items.remove(position);
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
     }
 
     public DeleteClickListener(FileGridAdapter adapter, MediaFile item, int position) {

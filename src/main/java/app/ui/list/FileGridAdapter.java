@@ -30,14 +30,14 @@ import java.util.List;
  * Lists saved MediaFile items. Each row shows the name, a thumbnail, and play, share and delete
  * buttons.
  */
-public class FileGridAdapter extends RecyclerView.g {
+public class FileGridAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<MediaFile> items;
     public LayoutInflater inflater;
 
     @Override
-    public void e(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VideoViewHolder holder = (VideoViewHolder) viewHolder;
 
         MediaFile item = items.get(position);
@@ -67,13 +67,13 @@ public class FileGridAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.d0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View view = this.inflater.inflate(R.layout.item_album_video_list, parent, false);
         return new VideoViewHolder(view);
     }
 
-    public class VideoViewHolder extends RecyclerView.d0 implements ItemAnimationListener {
+    public class VideoViewHolder extends RecyclerView.ViewHolder implements ItemAnimationListener {
         public TextView titleView;
         public ImageView thumbnailView;
         public ImageView shareButton;
@@ -81,8 +81,8 @@ public class FileGridAdapter extends RecyclerView.g {
         public ImageView deleteButton;
 
         @Override
-        public void onAddStarting(RecyclerView.d0 holder) {
-            View rootView = this.a_5;
+        public void onAddStarting(RecyclerView.ViewHolder holder) {
+            View rootView = this.itemView;
             // The row starts offset by -0.3 × its height and fully transparent. For example, a 200
             // px row starts at -60.
             n.m0(rootView, -rootView.getHeight() * 0.3F);
@@ -90,13 +90,13 @@ public class FileGridAdapter extends RecyclerView.g {
         }
 
         @Override
-        public void onAddFinished(RecyclerView.d0 holder) {
+        public void onAddFinished(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void onRemoveStarting(RecyclerView.d0 holder, t animatorListener) {
-            View rootView = this.a_5;
+        public void onRemoveStarting(RecyclerView.ViewHolder holder, t animatorListener) {
+            View rootView = this.itemView;
             s animate = n.a(rootView);
             animate.k(0.0f);
             animate.a(1.0f);
@@ -112,8 +112,8 @@ public class FileGridAdapter extends RecyclerView.g {
         }
 
         @Override
-        public void onRemoveFinished(RecyclerView.d0 holder, t animatorListener) {
-            View rootView = this.a_5;
+        public void onRemoveFinished(RecyclerView.ViewHolder holder, t animatorListener) {
+            View rootView = this.itemView;
             s animate = n.a(rootView);
             // Moves to -0.3 × height while fading to 0, mirroring the add start position.
             animate.k(-rootView.getHeight() * 0.3F);
@@ -145,7 +145,7 @@ public class FileGridAdapter extends RecyclerView.g {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Row count follows items directly, so edits to the list must be followed by a notify
         // call.
         return items.size();

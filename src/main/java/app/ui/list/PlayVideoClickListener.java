@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.feed.model.MediaFile;
 
-import com.galneno.mitronvideo.Videoview;
+import com.galneno.mitronvideo.VideoViewActivity;
 
 /**
  * In MediaFile, imageUrl holds the file path and videoUrl the displayed name. The adapter scans
@@ -17,7 +17,7 @@ public class PlayVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(adapter.context, Videoview.class);
+        Intent intent = new Intent(adapter.context, VideoViewActivity.class);
         // NEW_TASK is needed because adapter.context need not be an activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("url", item.imageUrl);

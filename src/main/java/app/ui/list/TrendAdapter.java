@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Lists MediaItem entries; tapping anywhere on a row plays that item's videoUrl.
  */
-public class TrendAdapter extends RecyclerView.g {
+public class TrendAdapter extends RecyclerView.Adapter {
 
     public List<MediaItem> items;
     public LayoutInflater inflater;
@@ -37,7 +37,7 @@ public class TrendAdapter extends RecyclerView.g {
     public String selectedUrl;
 
     @Override
-    public void e(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TrendViewHolder trendViewHolder = (TrendViewHolder) viewHolder;
 
         MediaItem mediaItem = items.get(position);
@@ -55,11 +55,11 @@ public class TrendAdapter extends RecyclerView.g {
         ((h) requestBuilder.n(l.c, new b.b.a.m.w.c.i())).u(trendViewHolder.thumbnailView);
         // The whole row is the tap target, and the listener is replaced on each bind so recycled
         // rows act on their current item.
-        trendViewHolder.a_5.setOnClickListener(new PlayTrendClickListener(this, mediaItem));
+        trendViewHolder.itemView.setOnClickListener(new PlayTrendClickListener(this, mediaItem));
     }
 
     @Override
-    public RecyclerView.d0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
         // attachToRoot is false because RecyclerView attaches the row view itself.
         itemView = this.inflater.inflate(R.layout.trendvideo_list_item, parent, false);
@@ -67,7 +67,7 @@ public class TrendAdapter extends RecyclerView.g {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -79,13 +79,13 @@ public class TrendAdapter extends RecyclerView.g {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public class TrendViewHolder extends RecyclerView.d0 implements ItemAnimationListener {
+    public class TrendViewHolder extends RecyclerView.ViewHolder implements ItemAnimationListener {
         public TextView titleView;
         public ImageView thumbnailView;
 
         @Override
-        public void onAddStarting(RecyclerView.d0 holder) {
-            View rootView = this.a_5;
+        public void onAddStarting(RecyclerView.ViewHolder holder) {
+            View rootView = this.itemView;
             // The row starts offset by -0.3 × its height and fully transparent. For example, a 150
             // px row starts at -45.
             n.m0(rootView, -rootView.getHeight() * 0.3F);
@@ -93,13 +93,13 @@ public class TrendAdapter extends RecyclerView.g {
         }
 
         @Override
-        public void onAddFinished(RecyclerView.d0 holder) {
+        public void onAddFinished(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void onRemoveStarting(RecyclerView.d0 holder, t animatorListener) {
-            View rootView = this.a_5;
+        public void onRemoveStarting(RecyclerView.ViewHolder holder, t animatorListener) {
+            View rootView = this.itemView;
             s animate = n.a(rootView);
             animate.k(0.0f);
             animate.a(1.0f);
@@ -115,8 +115,8 @@ public class TrendAdapter extends RecyclerView.g {
         }
 
         @Override
-        public void onRemoveFinished(RecyclerView.d0 holder, t animatorListener) {
-            View rootView = this.a_5;
+        public void onRemoveFinished(RecyclerView.ViewHolder holder, t animatorListener) {
+            View rootView = this.itemView;
             s animate = n.a(rootView);
             // Moves to -0.3 × height while fading to 0, mirroring the add start position.
             animate.k(-rootView.getHeight() * 0.3F);

@@ -1,6 +1,5 @@
 package com.galneno.mitronvideo;
 
-import a.b.k.j;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -16,9 +15,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.main.AdUnitIds;
-import app.core.main.adapter.FileGridAdapter;
-import app.core.main.model.MediaFile;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ui.AdUnitIds;
+import app.ui.list.FileGridAdapter;
+import app.feed.model.MediaFile;
 import b.d.b.a.a.b_2;
 import b.d.b.a.a.d_2;
 import b.d.b.a.a.e;
@@ -39,7 +40,7 @@ import java.util.List;
 /**
  * Lists files from the external folder in a two-column grid, with banner and interstitial ads.
  */
-public class CreationActivity extends j {
+public class CreationActivity extends AppCompatActivity {
 
     public g bannerAdView;
     public InterstitialAd interstitialAd;
@@ -63,13 +64,13 @@ public class CreationActivity extends j {
         // The g banner is a fallback that loads only when the other banner reports an error.
         this.bannerAdView = new g(this);
         bannerAdView.setAdSize(e.f);
-        bannerAdView.setAdUnitId(AdUnitIds.ADMOB_BANNER_ID);
+        bannerAdView.setAdUnitId(AdUnitIds.secondaryToken);
 
         this.bannerContainer.addView(this.bannerAdView);
 
         // This request is reused by the fallback banner in onError below.
         final d_2 adRequest = new d_2.a_2().a();
-        facebookBannerAd = new AdView(this, AdUnitIds.FACEBOOK_BANNER_ID, AdSize.BANNER_HEIGHT_50);
+        facebookBannerAd = new AdView(this, AdUnitIds.quaternaryToken, AdSize.BANNER_HEIGHT_50);
 
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         // Both banners sit in separate containers, so each keeps its own slot in the layout.
@@ -113,11 +114,11 @@ public class CreationActivity extends j {
 
         interstitialHelper = new b.d.b.a.a.j(this);
         // The unit id is set before any request is made with this helper.
-        this.interstitialHelper.d(AdUnitIds.ADMOB_INTERSTITIAL_ID);
+        this.interstitialHelper.d(AdUnitIds.tertiaryToken);
 
         // Sent only from the interstitial onError below.
         final d_2 interstitialRequest = new d_2.a_2().a();
-        interstitialAd =  new InterstitialAd(this, AdUnitIds.FACEBOOK_INTERSTITIAL_ID);
+        interstitialAd =  new InterstitialAd(this, AdUnitIds.quinaryToken);
         interstitialAd.loadAd();
 
         this.interstitialHelper.c(new b_2() {
@@ -179,7 +180,7 @@ public class CreationActivity extends j {
         });
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        s().f();
+        getSupportActionBar().hide();
         recyclerView = (RecyclerView) this.findViewById(R.id.rv_list);
         backButton = findViewById(R.id.backpress);
 

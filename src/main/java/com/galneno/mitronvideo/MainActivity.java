@@ -1,30 +1,27 @@
 package com.galneno.mitronvideo;
 
-import a.b.k.j;
-import a.b.k.m;
 import a.b.k.t;
-import a.b.k.u;
-import a.b.k.x;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.main.AdUnitIds;
-import app.core.main.PageChangeListener;
-import app.core.main.model.TabItem;
+import app.ui.AdUnitIds;
+import app.ui.PageChangeListener;
+import app.feed.model.TabItem;
 import app.core.main.pager.TabPagerAdapter;
 import b.d.b.a.a.b_2;
 import b.d.b.a.a.d_2;
@@ -46,7 +43,7 @@ import java.util.ArrayList;
 /**
  * Tabbed main screen with a navigation drawer; it tries to show an interstitial before exiting.
  */
-public class MainActivity extends j implements NavigationView.a_2  {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener  {
     public TabPagerAdapter pagerAdapter;
     public static ViewPager viewPager;
     public g bannerAdView;
@@ -64,8 +61,8 @@ public class MainActivity extends j implements NavigationView.a_2  {
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // 8388611 is Gravity.START; an open start drawer is closed first, and the app stays open.
-        if (drawer.n(8388611)) {
-            drawer.b(8388611);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             // Zero means the next interstitial close should exit; the ad callbacks check this
             // value.
@@ -81,7 +78,7 @@ public class MainActivity extends j implements NavigationView.a_2  {
 
             }else{
                 // No ad is ready, so the app finishes at once.
-                g.a();
+                BackPressHandler.handle();
                 finish();
             }
         }
@@ -96,12 +93,12 @@ public class MainActivity extends j implements NavigationView.a_2  {
         this.bannerContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
         this.bannerAdView = new g(this);
         bannerAdView.setAdSize(e.f);
-        bannerAdView.setAdUnitId(AdUnitIds.ADMOB_BANNER_ID);
+        bannerAdView.setAdUnitId(AdUnitIds.secondaryToken);
 
         this.bannerContainer.addView(this.bannerAdView);
 
         final d_2 adRequest = new d_2.a_2().a();
-        facebookBannerAd = new AdView(this, AdUnitIds.FACEBOOK_BANNER_ID, AdSize.BANNER_HEIGHT_50);
+        facebookBannerAd = new AdView(this, AdUnitIds.quaternaryToken, AdSize.BANNER_HEIGHT_50);
 
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(facebookBannerAd);
@@ -132,7 +129,7 @@ public class MainActivity extends j implements NavigationView.a_2  {
         });
         // Initialize interstitial helper
         interstitialHelper = new b.d.b.a.a.j(this);
-        this.interstitialHelper.d(AdUnitIds.ADMOB_INTERSTITIAL_ID);
+        this.interstitialHelper.d(AdUnitIds.tertiaryToken);
 
         // Request interstitial ad
         final d_2 interstitialRequest = new d_2.a_2().a();
@@ -140,7 +137,7 @@ public class MainActivity extends j implements NavigationView.a_2  {
         interstitialHelper.b(interstitialRequest);
 
         // Initialize facebook
-        facebookInterstitial = new InterstitialAd(this, AdUnitIds.FACEBOOK_INTERSTITIAL_ID);
+        facebookInterstitial = new InterstitialAd(this, AdUnitIds.quinaryToken);
 
         this.interstitialHelper.c(new b_2() {
             @Override
@@ -217,37 +214,7 @@ public class MainActivity extends j implements NavigationView.a_2  {
 
         // Set ActionBar
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        // Installs the toolbar as the action bar through the delegate's fields directly.
-        m delegate = (m) r();
-        if (delegate.e instanceof Activity) {
-            delegate.F();
-            a.b.k.a_2 actionBar = delegate.j_2;
-            if (actionBar instanceof x) {
-                // A toolbar cannot replace an action bar that the window decor already supplies.
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.k = null;
-            if (actionBar != null) {
-                actionBar.i();
-            }
-            Window window;
-            Window.Callback callback;
-            if (toolbar != null) {
-                Object host = delegate.e;
-                u toolbarActionBar = new u(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.l_2, delegate.h);
-                delegate.j_2 = toolbarActionBar;
-                window = delegate.g_3;
-                callback = toolbarActionBar.c;
-            } else {
-                delegate.j_2 = null;
-                window = delegate.g_3;
-                callback = delegate.h;
-            }
-            // The window callback must move to the toolbar's action bar, or menu events would miss
-            // it.
-            window.setCallback(callback);
-            delegate.g();
-        }
+        setSupportActionBar(toolbar);
 
         ArrayList<String> arrayList = new ArrayList<>();
         TabItem tabItem = new TabItem();
@@ -263,21 +230,13 @@ public class MainActivity extends j implements NavigationView.a_2  {
         tabItem.icon = R.drawable.fav;
         tabItems.add(tabItem);
 
-        pagerAdapter = new TabPagerAdapter(n(), tabItems, MainActivity.this);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabItems, MainActivity.this);
         viewPager.setAdapter(pagerAdapter);
         // Keeps both tabs alive, so switching tabs does not rebuild them.
         viewPager.setOffscreenPageLimit(2);
 
         // Notify observers that the pages changed
-        a.x.a.a_2 observedAdapter = pagerAdapter;
-        // Notifies the single registered observer under the adapter lock, then notifies all
-        // data-set observers.
-        synchronized (observedAdapter) {
-            if (observedAdapter.b_4 != null) {
-                observedAdapter.b_4.onChanged();
-            }
-        }
-        observedAdapter.a.notifyChanged();
+        pagerAdapter.notifyDataSetChanged();
         // Tabs are created from the pager here, so the custom views below must be set after this
         // call.
         tabLayout.setupWithViewPager(viewPager);
@@ -285,51 +244,31 @@ public class MainActivity extends j implements NavigationView.a_2  {
 
         for (int i = 0; i < tabItems.size(); i++) {
             // Each tab gets the custom layout before its text and icon views are looked up.
-            tabLayout.g(i).a(R.layout.custom_layout);
-            TextView tab = ((TextView) tabLayout.g(i).e.findViewById(R.id.tv_tab));
+            tabLayout.getTabAt(i).setCustomView(R.layout.custom_layout);
+            TextView tab = ((TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tv_tab));
             tab.setText("" + tabItems.get(i).title);
 
             Drawable unwrappedDrawable = a.h.e.a_2.d(this, tabItems.get(i).icon);
             // Wraps the drawable so it can be tinted separately from the shared resource.
             Drawable wrappedDrawable = t.F0(unwrappedDrawable);
-            ImageView imageView = ((ImageView) tabLayout.g(i).e.findViewById(R.id.tab_icon));
+            ImageView imageView = ((ImageView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tab_icon));
             imageView.setImageDrawable(wrappedDrawable);
 
         }
         ViewPager pager = viewPager;
         PageChangeListener pageChangeListener = new PageChangeListener(this);
-        // The listener list is created lazily before the first add.
-        if (pager.T == null) {
-            pager.T = new ArrayList<>();
-        }
-        pager.T.add(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
 
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
 
         a.b.k.c_2 mDrawerToggle = new a.b.k.c_2(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        // Drawer listener list is created lazily so the toggle can receive drawer events.
-        if (drawerLayout.v == null) {
-            drawerLayout.v = new ArrayList<>();
-        }
-        drawerLayout.v.add(mDrawerToggle);
+        drawerLayout.addDrawerListener(mDrawerToggle);
 
         // Sync the toggle indicator with the drawer state
-        mDrawerToggle.e(mDrawerToggle.b.n(8388611) ? 1.0F : 0.0F);
-        if (mDrawerToggle.e) {
-            a.b.m.a.d_2 indicator = mDrawerToggle.c;
-            // The content description reflects whether the start drawer is open or closed.
-            int contentDescription = mDrawerToggle.b.n(8388611) ? mDrawerToggle.g : mDrawerToggle.f;
-            if (!mDrawerToggle.i && !mDrawerToggle.a.b()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                // The warning is logged only once per toggle.
-                mDrawerToggle.i = true;
-            }
-            mDrawerToggle.a.a(indicator, contentDescription);
-        }
+        mDrawerToggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
     }
     @Override
@@ -345,6 +284,13 @@ public class MainActivity extends j implements NavigationView.a_2  {
         }
         super.onDestroy();
     }
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        Class<?> screen = item.getItemId() == R.id.nav_privacy ? PrivacyActivity.class : CreationActivity.class;
+        startActivity(new Intent(this, screen));
+        return true;
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         return super.onOptionsItemSelected(item);

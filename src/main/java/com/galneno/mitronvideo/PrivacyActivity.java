@@ -1,6 +1,5 @@
 package com.galneno.mitronvideo;
 
-import a.b.k.j;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -8,7 +7,9 @@ import android.util.Log;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import app.core.main.AdUnitIds;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ui.AdUnitIds;
 import b.d.b.a.a.b_2;
 import b.d.b.a.a.d_2;
 import b.d.b.a.a.e;
@@ -25,7 +26,7 @@ import com.facebook.ads.InterstitialAdListener;
 /**
  * Shows the privacy policy page in a WebView, with banner and interstitial ads.
  */
-public class PrivacyActivity extends j {
+public class PrivacyActivity extends AppCompatActivity {
 
     public g bannerAdView;
     public InterstitialAd facebookInterstitial;
@@ -43,13 +44,13 @@ public class PrivacyActivity extends j {
         this.bannerContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
         this.bannerAdView = new g(this);
         bannerAdView.setAdSize(e.f);
-        bannerAdView.setAdUnitId(AdUnitIds.ADMOB_BANNER_ID);
+        bannerAdView.setAdUnitId(AdUnitIds.secondaryToken);
 
         this.bannerContainer.addView(this.bannerAdView);
 
         // Reused by the fallback banner if the first banner fails.
         final d_2 adRequest = new d_2.a_2().a();
-        facebookBannerAd = new AdView(this, AdUnitIds.FACEBOOK_BANNER_ID, AdSize.BANNER_HEIGHT_50);
+        facebookBannerAd = new AdView(this, AdUnitIds.quaternaryToken, AdSize.BANNER_HEIGHT_50);
 
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(facebookBannerAd);
@@ -89,10 +90,10 @@ public class PrivacyActivity extends j {
 
 
         interstitialHelper = new b.d.b.a.a.j(this);
-        this.interstitialHelper.d(AdUnitIds.ADMOB_INTERSTITIAL_ID);
+        this.interstitialHelper.d(AdUnitIds.tertiaryToken);
 
         final d_2 interstitialRequest = new d_2.a_2().a();
-        facebookInterstitial =  new InterstitialAd(this, AdUnitIds.FACEBOOK_INTERSTITIAL_ID);
+        facebookInterstitial =  new InterstitialAd(this, AdUnitIds.quinaryToken);
         facebookInterstitial.loadAd();
         this.interstitialHelper.c(new b_2() {
             @Override

@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -37,6 +36,7 @@ import b.d.c.e.v.y0.l;
 import b.d.c.e.v.y0.m;
 import b.d.c.e.v.z0.k;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.facebook.ads.InterstitialAd;
 
 import java.io.BufferedInputStream;
@@ -70,8 +70,8 @@ public class SplashActivity extends AppCompatActivity implements r {
         String sb = AdUnitIds.primaryToken + "future.json";
         ConfigResponseHandler jsonConfigResponseHandler = new ConfigResponseHandler(activity);
         ErrorResponseListener jsonErrorHandler = new ErrorResponseListener(activity);
-        b.a.b.w.g request = new b.a.b.w.g(0, sb, null, jsonConfigResponseHandler, jsonErrorHandler);
-        z.d0(activity).a(request);
+        JsonObjectRequest request = new JsonObjectRequest(0, sb, null, jsonConfigResponseHandler, jsonErrorHandler);
+        z.d0(activity).add(request);
     }
 
     @Override
@@ -98,17 +98,14 @@ public class SplashActivity extends AppCompatActivity implements r {
         }
         if (!isConnected) {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-            AlertController.AlertParams params = dialogBuilder.a_5;
-            params.f = "No Internet connection.";
+            dialogBuilder.setTitle("No Internet connection.");
 
-            params.h = "You have no internet connection";
+            dialogBuilder.setMessage("You have no internet connection");
             // On this path no Firebase work starts; the dialog's button goes to
             // DismissFinishListener.
             DismissFinishListener dismissFinishListener = new DismissFinishListener(this);
-            AlertController.AlertParams params2 = dialogBuilder.a_5;
-            params2.i = "Ok";
-            params2.j = dismissFinishListener;
-            dialogBuilder.b();
+            dialogBuilder.setPositiveButton("Ok", dismissFinishListener);
+            dialogBuilder.show();
         } else {
             b.d.c.a_2 firebaseApp = b.d.c.a_2.b();
             firebaseApp.a();
@@ -189,16 +186,29 @@ public class SplashActivity extends AppCompatActivity implements r {
     }
 
     /**
+     * The "gimbelfun" value is the base address of every config and feed file.
+     */
+    @Override
+    public void a(Object value) {
+        AdUnitIds.primaryToken = String.valueOf(value);
+        new ConfigLoadTask(new ConfigResponseHandler(this)).execute();
+    }
+
+    @Override
+    public void b(c_2 error) {
+        Log.e("gimbelfun", "onCancelled: " + error.getMessage());
+    }
+
+    /**
      * A dialog with a single INSTALL button that opens the store page for appPackage and closes
      * this screen.
      */
     public void showInstallDialog(final String appPackage, final String appMessage) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = dialogBuilder.a_5;
-        params.f = "Funny Videos: Indian App";
+        dialogBuilder.setTitle("Funny Videos: Indian App");
 
-        params.h = appMessage;
-        params.k = false;
+        dialogBuilder.setMessage(appMessage);
+        dialogBuilder.setCancelable(false);
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
@@ -211,11 +221,9 @@ public class SplashActivity extends AppCompatActivity implements r {
                 }
             }
         };
-        AlertController.AlertParams params2 = dialogBuilder.a_5;
-        params2.i = "INSTALL";
-        params2.j = onClickListener;
+        dialogBuilder.setPositiveButton("INSTALL", onClickListener);
 
-        dialogBuilder.b();
+        dialogBuilder.show();
     }
 
     /**
@@ -280,7 +288,7 @@ public class SplashActivity extends AppCompatActivity implements r {
                         // was built with in onCreate.
                         fbInterstitial.setAdListener(new InterstitialAdHandler(SplashActivity.this));
 
-                        ConfigFetchThread configFetchThread = new ConfigFetchThread(this);
+                        ConfigFetchThread configFetchThread = new ConfigFetchThread(SplashActivity.this);
                         configFetchThread.start();
                     }
                 } catch (JSONException e) {

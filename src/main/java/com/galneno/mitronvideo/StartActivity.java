@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -31,7 +30,7 @@ import com.facebook.ads.NativeAdLayout;
  */
 public class StartActivity extends AppCompatActivity {
     public Context appContext = this;
-    public LinearLayout adContainer;
+    public LinearLayout adView;
     public NativeAdLayout nativeAdLayout;
     public NativeAd nativeAd;
     public ImageView funnyVideoImage;
@@ -57,16 +56,13 @@ public class StartActivity extends AppCompatActivity {
         getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         View inflate = getLayoutInflater().inflate(R.layout.dialog_layout_exit, null);
-        AlertController.AlertParams params = dialogBuilder.a_5;
         // Custom view with exit, rate and cancel actions. The dialog is built before the
         // listeners, so rate and cancel can dismiss it.
-        params.r = inflate;
-        params.q = 0;
-        params.s = false;
+        dialogBuilder.setView(inflate);
         TextView textView = (TextView) inflate.findViewById(R.id.txtexit);
         TextView textView2 = (TextView) inflate.findViewById(R.id.txtrate);
         TextView textView3 = (TextView) inflate.findViewById(R.id.txtcancel);
-        AlertDialog exitDialog = dialogBuilder.a();
+        AlertDialog exitDialog = dialogBuilder.create();
         textView.setOnClickListener(new ExitClickListener(this));
         textView2.setOnClickListener(new RateAppClickListener(this, exitDialog));
         textView3.setOnClickListener(new DismissDialogListener(this, exitDialog));

@@ -108,7 +108,7 @@ public class VideoViewActivity extends AppCompatActivity {
         });
 
 
-        s().f();
+        getSupportActionBar().hide();
         this.videoUrl = getIntent().getStringExtra("url");
         this.videoView = (VideoView) findViewById(R.id.vd_show);
         this.progressBar = (ProgressBar) findViewById(R.id.progress);

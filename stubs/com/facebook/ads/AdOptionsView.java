@@ -1,0 +1,14 @@
+// Stand-in for Facebook Audience Network's AdOptionsView, written for this project; no ad server is reached.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * The ad-choices icon of a native ad; it draws nothing.
+ */
+public class AdOptionsView extends View {
+    public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+        super(context);
+    }
+}
