@@ -158,6 +158,7 @@ public class LovingFragment extends Fragment {
                 // onResponse only appends, so clearing first keeps a refresh from repeating
                 // entries.
                 items.clear();
+                adapter.notifyDataSetChanged();
                 loadVideos();
             }
         });

@@ -156,6 +156,7 @@ public class RunningFragment extends Fragment {
                 // onResponse only appends, so clearing first keeps a refresh from repeating
                 // entries.
                 items.clear();
+                adapter.notifyDataSetChanged();
                 loadVideos();
             }
         });
