@@ -42,7 +42,7 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Jobs.until(splash::isFinishing);
 
-        assertEquals("http://127.0.0.1:8765/", AdUnitIds.primaryToken);
+        assertEquals(splash.getString(R.string.firebase_database_url) + "/", AdUnitIds.primaryToken);
         assertEquals("banner-1", AdUnitIds.secondaryToken);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
