@@ -5,10 +5,16 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * The ad-choices icon of a native ad; it draws nothing.
+ * The ad-choices icon of a native ad; it draws nothing and takes an icon's small fixed size.
  */
 public class AdOptionsView extends View {
     public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (16 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(size, size);
     }
 }

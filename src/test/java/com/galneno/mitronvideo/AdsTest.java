@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -82,6 +83,7 @@ public class AdsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void fillShowsEachScreensAdAndGoesOnWhenItCloses() throws Exception {
         AudienceNetworkAds.fill = true;
         d_2.fill = true;
@@ -92,6 +94,10 @@ public class AdsTest {
         StartActivity start = next(splash, StartActivity.class);
         assertEquals("Advertiser", ((TextView) start.adView.findViewById(R.id.native_ad_title)).getText().toString());
         assertEquals(View.VISIBLE, start.findViewById(R.id.native_ad_call_to_action).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[] {R.id.native_ad_title, R.id.native_ad_body, R.id.native_ad_call_to_action}) {
+            assertTrue(start.adView.findViewById(id).getHeight() > 0);
+        }
 
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         start.findViewById(R.id.funnyvideo).performClick();
