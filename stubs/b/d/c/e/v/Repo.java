@@ -8,13 +8,10 @@ import b.d.c.e.c_2;
 import b.d.c.e.g;
 import b.d.c.e.r;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -29,8 +26,6 @@ public class Repo {
     public final DatabaseConfig a;
     public final RepoInfo b;
     public final g c;
-    /** Registrations added so far; touched only on the repo's thread. */
-    public final List<j> d = new ArrayList<>();
     public final ExecutorService e = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "database-repo");
         thread.setDaemon(true);
@@ -50,7 +45,6 @@ public class Repo {
 
     /** Adds a registration; a value registration's listener gets the value once. */
     public void a(j registration) {
-        d.add(registration);
         if (registration instanceof r0) {
             r0 valueRegistration = (r0) registration;
             b(valueRegistration.f.a, valueRegistration.e);
@@ -71,14 +65,11 @@ public class Repo {
                 if (status != 200) {
                     throw new c_2("GET " + url + " answered HTTP " + status);
                 }
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                String body;
                 try (InputStream in = connection.getInputStream()) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) != -1; ) {
-                        body.write(buffer, 0, n);
-                    }
+                    body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 }
-                value = new JSONTokener(new String(body.toByteArray(), StandardCharsets.UTF_8)).nextValue();
+                value = new JSONTokener(body).nextValue();
                 if (value == JSONObject.NULL) {
                     value = null;
                 }
