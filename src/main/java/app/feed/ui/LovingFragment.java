@@ -72,6 +72,7 @@ public class LovingFragment extends Fragment {
      */
     public final void loadVideos() {
         if (!isNetworkAvailable(getActivity())){
+            swipeRefresh.setRefreshing(false);
             createNoInternetDialog(getActivity()).show();
         }else{
             progressBar.setVisibility(View.VISIBLE);
@@ -94,17 +95,16 @@ public class LovingFragment extends Fragment {
 
                         for (int i = 0; i < array.length(); i++) {
                             // An element missing "aiimage" or "aivideo" is skipped and only its
-                            // message printed. notifyItemInserted still runs for every index i.
+                            // message printed; only an added item is reported to the adapter.
                             try {
                                 JSONObject jsonObject = array.getJSONObject(i);
                                 MediaItem item = new MediaItem(
                                         jsonObject.getString("aiimage"),
                                         jsonObject.getString("aivideo"));
                                 items.add(item);
+                                adapter.notifyItemInserted(items.size() - 1);
                             } catch (Exception e) {
                                 System.out.println(e.getMessage());
-                            }finally {
-                                adapter.notifyItemInserted(i);
                             }
                         }
                     }catch (JSONException e){

@@ -72,6 +72,7 @@ public class RunningFragment extends Fragment {
      */
     public final void loadVideos() {
         if (!isNetworkAvailable(getActivity())){
+            swipeRefresh.setRefreshing(false);
             createNoInternetDialog(getActivity()).show();
         }else{
             progressBar.setVisibility(View.VISIBLE);
@@ -92,17 +93,16 @@ public class RunningFragment extends Fragment {
 
                         for (int i = 0; i < array.length(); i++) {
                             // An element missing "img" or "vid" is skipped and only its message
-                            // printed. notifyItemInserted still runs for every index i.
+                            // printed; only an added item is reported to the adapter.
                             try {
                                 JSONObject jsonObject = array.getJSONObject(i);
                                 MediaItem item = new MediaItem(
                                         jsonObject.getString("img"),
                                         jsonObject.getString("vid"));
                                 items.add(item);
+                                adapter.notifyItemInserted(items.size() - 1);
                             } catch (Exception e) {
                                 System.out.println(e.getMessage());
-                            }finally {
-                                adapter.notifyItemInserted(i);
                             }
                         }
                     }catch (JSONException e){

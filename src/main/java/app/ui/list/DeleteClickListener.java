@@ -13,10 +13,13 @@ public class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The row leaves the list whatever delete() returns.
-        new File(item.imageUrl).delete();
-        // Removes by the position captured when the row was bound.
-        adapter.items.remove(position);
+        // The row leaves the list only once its file is gone.
+        File file = new File(item.imageUrl);
+        if (!file.delete() && file.exists()) {
+            return;
+        }
+        // Removes the bound item itself; the position captured at bind time may be stale.
+        adapter.items.remove(item);
         adapter.notifyDataSetChanged();
     }
 

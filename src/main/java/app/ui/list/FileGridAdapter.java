@@ -62,7 +62,7 @@ public class FileGridAdapter extends RecyclerView.Adapter {
 
         holder.shareButton.setOnClickListener(new ShareClickListener(this, item));
 
-        // position is fixed at bind time and used by DeleteClickListener to index into items.
+        // position is fixed at bind time; DeleteClickListener removes the item itself.
         holder.deleteButton.setOnClickListener(new DeleteClickListener(this, item, position));
     }
 

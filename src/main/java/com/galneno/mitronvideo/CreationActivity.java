@@ -200,9 +200,11 @@ public class CreationActivity extends AppCompatActivity {
         items = new ArrayList<>();
         // Guards against a null folder or a path that is not a directory.
         if (folder != null && folder.isDirectory()) {
-            // listFiles can return null on an I/O error, and files.length relies on it being
-            // non-null.
+            // listFiles returns null on an I/O error; the grid is then left empty.
             files = folder.listFiles();
+            if (files == null) {
+                files = new File[0];
+            }
             String[] filesNames = new String[files.length];
             String[] geneSymbols = new String[files.length];
 

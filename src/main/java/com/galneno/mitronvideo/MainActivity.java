@@ -282,6 +282,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (bannerAdView != null) {
             bannerAdView.a();
         }
+        viewPager = null;
         super.onDestroy();
     }
     @Override

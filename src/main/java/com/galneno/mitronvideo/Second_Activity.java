@@ -123,6 +123,10 @@ public class Second_Activity extends AppCompatActivity {
     public class DelayedAdCheck implements Runnable {
         @Override
         public void run() {
+            // Back within the wait has already left this screen.
+            if (Second_Activity.this.isFinishing()) {
+                return;
+            }
             Second_Activity.this.pendingMainLaunch = 0;
             if (Second_Activity.this.adMobInterstitial.a()) {
                 b.d.b.a.a.j interstitial2 = Second_Activity.this.adMobInterstitial;

@@ -232,9 +232,10 @@ public class VideoViewActivity extends AppCompatActivity {
                 new SimpleDateFormat("yyyy.MM.dd.HH.mm.ss").format(new Date());
                 // The name is the last path segment with "Video_" in front, e.g.
                 // ".../media/clip.mp4" becomes "Video_clip.mp4". A query string stays in the name.
-                VideoViewActivity.this.downloadedFileName = params[0].substring(params[0].lastIndexOf('/') + 1, params[0].length());
-                VideoViewActivity.this.downloadedFileName = "Video_" + VideoViewActivity.this.downloadedFileName;
-                OutputStream output = new FileOutputStream(VideoViewActivity.this.saveDirectory + VideoViewActivity.this.downloadedFileName);
+                // downloadedFileName takes it only once the whole file is saved.
+                String fileName = params[0].substring(params[0].lastIndexOf('/') + 1, params[0].length());
+                fileName = "Video_" + fileName;
+                OutputStream output = new FileOutputStream(VideoViewActivity.this.saveDirectory + fileName);
 
                 byte[] data = new byte[1024];
 
@@ -244,14 +245,18 @@ public class VideoViewActivity extends AppCompatActivity {
                     int count = input.read(data);
                     if (count != -1) {
                         total += (long) count;
-                        // Percent of the reported length, e.g. 512 of 2048 bytes gives 25.
-                        publishProgress(new String[]{"" + ((int) ((total * 100) / ((long) lenghtOfFile)))});
-                        Log.d("==", "Progress: " + ((int) ((total * 100) / ((long) lenghtOfFile))));
+                        // Percent of the reported length, e.g. 512 of 2048 bytes gives 25. With no
+                        // length reported, the bar stays as it is.
+                        if (lenghtOfFile > 0) {
+                            publishProgress(new String[]{"" + ((int) ((total * 100) / ((long) lenghtOfFile)))});
+                            Log.d("==", "Progress: " + ((int) ((total * 100) / ((long) lenghtOfFile))));
+                        }
                         output.write(data, 0, count);
                     } else {
                         output.flush();
                         output.close();
                         input.close();
+                        VideoViewActivity.this.downloadedFileName = fileName;
                         return "Downloaded at: " + VideoViewActivity.this.saveDirectory + VideoViewActivity.this.downloadedFileName;
                     }
                 }

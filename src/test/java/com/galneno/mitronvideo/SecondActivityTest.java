@@ -78,5 +78,7 @@ public class SecondActivityTest {
         Second_Activity second = open();
         second.onBackPressed();
         assertTrue(second.isFinishing());
+        idleUntil(3000);
+        assertNull(shadowOf(second).getNextStartedActivity());
     }
 }

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
@@ -73,5 +76,19 @@ public class StartActivityTest {
 
         back().findViewById(R.id.txtexit).performClick();
         assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void rateWithNoStoreAppOpensTheStoreWebPage() {
+        shadowOf(app).checkActivities(true);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "Browser";
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.galneno.mitronvideo"));
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
+
+        back().findViewById(R.id.txtrate).performClick();
+        assertEquals(web.getDataString(), shadowOf(start).getNextStartedActivity().getDataString());
     }
 }

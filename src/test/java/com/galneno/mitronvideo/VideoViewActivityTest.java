@@ -152,4 +152,16 @@ public class VideoViewActivityTest {
         video.findViewById(R.id.Iv_share).performClick();
         assertEquals("Please Download First", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aDownloadThatCouldNotBeSavedSharesNothingAndCanBeTriedAgain() throws Exception {
+        File inTheWay = saved("Video_clip2.mp4");
+        inTheWay.mkdirs();
+        VideoViewActivity video = open(base + "clip2.mp4");
+        download(video, "Something went wrong");
+        video.findViewById(R.id.Iv_share).performClick();
+        assertEquals("Please Download First", ShadowToast.getTextOfLatestToast());
+        inTheWay.delete();
+        download(video, "Downloaded at: ");
+    }
 }
