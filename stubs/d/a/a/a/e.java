@@ -6,12 +6,11 @@
  */
 package d.a.a.a;
 
-import a.h.k.t;
-
 import android.view.View;
 import android.view.animation.Interpolator;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,7 +67,7 @@ public class e extends DefaultItemAnimator {
     private void play(final RecyclerView.ViewHolder holder, final boolean add) {
         running.add(holder);
         ViewCompat.animate(holder.itemView).setInterpolator(interpolator);
-        t listener = new t() {
+        ViewPropertyAnimatorListener listener = new ViewPropertyAnimatorListener() {
             @Override
             public void onAnimationStart(View view) {
                 if (add) {

@@ -1,7 +1,6 @@
 package app.ui.animation;
 
-import a.h.k.t;
-
+import androidx.core.view.ViewPropertyAnimatorListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -10,6 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public interface ItemAnimationListener {
     public void onAddStarting(RecyclerView.ViewHolder item);
     public void onAddFinished(RecyclerView.ViewHolder item);
-    public void onRemoveStarting(RecyclerView.ViewHolder item, t animation);
-    public void onRemoveFinished(RecyclerView.ViewHolder item, t animation);
+    public void onRemoveStarting(RecyclerView.ViewHolder item, ViewPropertyAnimatorListener animation);
+    public void onRemoveFinished(RecyclerView.ViewHolder item, ViewPropertyAnimatorListener animation);
 }

@@ -1,24 +1,20 @@
 package app.ui.list;
 
-import a.h.k.n;
-import a.h.k.s;
-import a.h.k.t;
-
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.model.MediaFile;
 
-import b.b.a.h;
-import b.b.a.i;
-import b.b.a.m.w.c.l;
+import com.bumptech.glide.Glide;
 
 import com.galneno.mitronvideo.R;
 
@@ -46,15 +42,10 @@ public class FileGridAdapter extends RecyclerView.Adapter {
         // playback, share and delete.
         holder.titleView.setText(item.videoUrl);
         // Load the thumbnail from the item's path
-        i requestManager = b.b.a.b_2.d(context);
         // The thumbnail is decoded from the same file path that the row's delete and share actions
         // use.
         String imagePath = item.imageUrl;
-        h requestBuilder = new h
-                (requestManager.c, requestManager, Drawable.class, requestManager.d);
-        requestBuilder.H = imagePath;
-        requestBuilder.K = true;
-        ((h) requestBuilder.n(l.c, new b.b.a.m.w.c.i())).u(holder.thumbnailView);
+        Glide.with(context).load(imagePath).centerCrop().into(holder.thumbnailView);
 
         // Listeners are replaced on every bind, so a recycled holder always acts on the item now
         // bound to it.
@@ -85,7 +76,7 @@ public class FileGridAdapter extends RecyclerView.Adapter {
             View rootView = this.itemView;
             // The row starts offset by -0.3 × its height and fully transparent. For example, a 200
             // px row starts at -60.
-            n.m0(rootView, -rootView.getHeight() * 0.3F);
+            ViewCompat.setTranslationY(rootView, -rootView.getHeight() * 0.3F);
             rootView.setAlpha(0.0f);
         }
 
@@ -95,35 +86,27 @@ public class FileGridAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void onRemoveStarting(RecyclerView.ViewHolder holder, t animatorListener) {
+        public void onRemoveStarting(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
             View rootView = this.itemView;
-            s animate = n.a(rootView);
-            animate.k(0.0f);
-            animate.a(1.0f);
+            ViewPropertyAnimatorCompat animate = ViewCompat.animate(rootView);
+            animate.translationY(0.0f);
+            animate.alpha(1.0f);
             // Both remove animations run for 300 ms.
-            animate.c(300L);
-            View view = animate.a.get();
-            // get() can return null. The listener is attached only when a view is present, but the
-            // animation starts either way.
-            if (view != null) {
-                animate.f(view, animatorListener);
-            }
-            animate.i();
+            animate.setDuration(300L);
+            animate.setListener(animatorListener);
+            animate.start();
         }
 
         @Override
-        public void onRemoveFinished(RecyclerView.ViewHolder holder, t animatorListener) {
+        public void onRemoveFinished(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
             View rootView = this.itemView;
-            s animate = n.a(rootView);
+            ViewPropertyAnimatorCompat animate = ViewCompat.animate(rootView);
             // Moves to -0.3 × height while fading to 0, mirroring the add start position.
-            animate.k(-rootView.getHeight() * 0.3F);
-            animate.a(0.0f);
-            animate.c(300L);
-            View view = animate.a.get();
-            if (view != null) {
-                animate.f(view, animatorListener);
-            }
-            animate.i();
+            animate.translationY(-rootView.getHeight() * 0.3F);
+            animate.alpha(0.0f);
+            animate.setDuration(300L);
+            animate.setListener(animatorListener);
+            animate.start();
         }
 
         public VideoViewHolder(View view) {
