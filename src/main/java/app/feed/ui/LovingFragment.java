@@ -1,7 +1,5 @@
 package app.feed.ui;
 
-import a.u.z;
-
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
@@ -16,6 +14,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,6 +28,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.galneno.mitronvideo.R;
 
 import d.a.a.a.e;
@@ -120,7 +120,7 @@ public class LovingFragment extends Fragment {
                 }
             });
 
-            RequestQueue queue = z.d0(getActivity());
+            RequestQueue queue = Volley.newRequestQueue(getActivity());
             // acts on the cached entry for the feed url before the request is queued
             ((DiskBasedCache) queue.getCache()).remove(AdUnitIds.primaryToken + "loving.json");
             queue.add(request);
@@ -136,7 +136,7 @@ public class LovingFragment extends Fragment {
         // Span count 1 gives one column.
         layoutManager = new GridLayoutManager(getActivity(), 1);
         // Replaced by the later setItemAnimator call, so only bottomAnimator stays in effect.
-        recyclerView.setItemAnimator(new a.r.d.c_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar2);
         e bottomAnimator = new e(new OvershootInterpolator(1f));

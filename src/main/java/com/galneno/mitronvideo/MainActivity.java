@@ -1,7 +1,5 @@
 package com.galneno.mitronvideo;
 
-import a.b.k.t;
-
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -12,8 +10,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -248,9 +249,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             TextView tab = ((TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tv_tab));
             tab.setText("" + tabItems.get(i).title);
 
-            Drawable unwrappedDrawable = a.h.e.a_2.d(this, tabItems.get(i).icon);
+            Drawable unwrappedDrawable = ContextCompat.getDrawable(this, tabItems.get(i).icon);
             // Wraps the drawable so it can be tinted separately from the shared resource.
-            Drawable wrappedDrawable = t.F0(unwrappedDrawable);
+            Drawable wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable);
             ImageView imageView = ((ImageView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tab_icon));
             imageView.setImageDrawable(wrappedDrawable);
 
@@ -262,7 +263,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
 
-        a.b.k.c_2 mDrawerToggle = new a.b.k.c_2(
+        ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(mDrawerToggle);

@@ -1,7 +1,5 @@
 package com.galneno.mitronvideo;
 
-import a.u.z;
-
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,6 +35,7 @@ import b.d.c.e.v.y0.m;
 import b.d.c.e.v.z0.k;
 
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.InterstitialAd;
 
 import java.io.BufferedInputStream;
@@ -47,6 +46,7 @@ import java.net.ProtocolException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -71,7 +71,7 @@ public class SplashActivity extends AppCompatActivity implements r {
         ConfigResponseHandler jsonConfigResponseHandler = new ConfigResponseHandler(activity);
         ErrorResponseListener jsonErrorHandler = new ErrorResponseListener(activity);
         JsonObjectRequest request = new JsonObjectRequest(0, sb, null, jsonConfigResponseHandler, jsonErrorHandler);
-        z.d0(activity).add(request);
+        Volley.newRequestQueue(activity).add(request);
     }
 
     @Override
@@ -124,10 +124,10 @@ public class SplashActivity extends AppCompatActivity implements r {
                 if (!parsedUrl.b.isEmpty()) {
                     throw new c_2("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
                 }
-                z.k(firebaseApp, "Provided FirebaseApp must not be null.");
+                Objects.requireNonNull(firebaseApp, "Provided FirebaseApp must not be null.");
                 firebaseApp.a();
                 h component = firebaseApp.d.a(h.class);
-                z.k(component, "Firebase Database component is not present.");
+                Objects.requireNonNull(component, "Firebase Database component is not present.");
                 database = component.a(parsedUrl.a);
             }
             firebaseDatabase = database;

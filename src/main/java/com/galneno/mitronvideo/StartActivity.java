@@ -1,7 +1,9 @@
 package com.galneno.mitronvideo;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.Log;
@@ -13,6 +15,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.AdUnitIds;
 import app.ui.DismissDialogListener;
@@ -40,9 +44,9 @@ public class StartActivity extends AppCompatActivity {
      * held, reached again through onRequestPermissionsResult.
      */
     public void checkStoragePermission() {
-        if (a.h.e.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // 777 is the request code matched in onRequestPermissionsResult.
-            a.h.d.a_2.i(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 777);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 777);
             return;
         }
         Log.d("permit", "onCreate: permit");
