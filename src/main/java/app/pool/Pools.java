@@ -2,6 +2,9 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
+
 /**
  * Creates pools whose objects are made by a factory when the pool is empty and passed to a
  * resetter when released.
@@ -34,8 +37,8 @@ public final class Pools {
      * @param size Maximum number of objects to store in the pool.
      */
     @SuppressWarnings("unchecked")
-    public static <T extends Poolable> a.h.j.c_2<T> create(int size, Factory<T> factory) {
-      a.h.j.e<T> pool = new a.h.j.e<>(size);
+    public static <T extends Poolable> Pool<T> create(int size, Factory<T> factory) {
+      SynchronizedPool<T> pool = new SynchronizedPool<>(size);
       // The unchecked double cast is sound because NO_OP_RESETTER never touches its argument, so
       // it accepts any T.
       Resetter<T> resetter = (Resetter<T>) (Resetter<?>) NO_OP_RESETTER;
@@ -58,13 +61,13 @@ public final class Pools {
    * Wraps another pool. Acquire falls back to the factory when the wrapped pool yields null.
    * Release runs the resetter before handing the object back.
    */
-  public static final class FactoryPool<T> implements a.h.j.c_2<T> {
+  public static final class FactoryPool<T> implements Pool<T> {
     public final Factory<T> factory;
     public final Resetter<T> resetter;
-    public final a.h.j.c_2<T> pool;
+    public final Pool<T> pool;
 
     public FactoryPool(
-        a.h.j.c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
       this.pool = pool;
       this.factory = factory;
       this.resetter = resetter;
@@ -72,9 +75,9 @@ public final class Pools {
 
     /** Takes an object from the pool, creating one if the pool is empty. */
     @Override
-    public T b() {
+    public T acquire() {
       // A null result means the wrapped pool had nothing stored.
-      T result = pool.b();
+      T result = pool.acquire();
       if (result == null) {
         result = factory.create();
         // The isLoggable check skips building the message string unless verbose logging is enabled
@@ -95,7 +98,7 @@ public final class Pools {
 
     /** Resets the object and returns it to the pool. */
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       if (instance instanceof Poolable) {
           b.b.a.s.k.d_2.b_2 state =
               (b.b.a.s.k.d_2.b_2) ((Poolable) instance).getPoolableState();
@@ -104,7 +107,7 @@ public final class Pools {
       }
       resetter.reset(instance);
       // The wrapped pool's boolean result is returned unchanged.
-      return pool.a(instance);
+      return pool.release(instance);
     }
   }
 

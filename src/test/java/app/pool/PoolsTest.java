@@ -25,20 +25,20 @@ public class PoolsTest {
     @Test
     public void createsWhenEmptyHandsBackReleasedObjectsAndKeepsTheFlagAndSize() {
         int[] made = {0};
-        a.h.j.c_2<Item> pool = Pools.create(1, () -> {
+        androidx.core.util.Pools.Pool<Item> pool = Pools.create(1, () -> {
             made[0]++;
             return new Item();
         });
-        Item first = pool.b();
+        Item first = pool.acquire();
         assertFalse(first.state.a);
-        assertTrue(pool.a(first));
+        assertTrue(pool.release(first));
         assertTrue(first.state.a);
-        assertSame(first, pool.b());
+        assertSame(first, pool.acquire());
         assertFalse(first.state.a);
 
-        Item second = pool.b();
+        Item second = pool.acquire();
         assertEquals(2, made[0]);
-        assertTrue(pool.a(first));
-        assertFalse(pool.a(second));
+        assertTrue(pool.release(first));
+        assertFalse(pool.release(second));
     }
 }
