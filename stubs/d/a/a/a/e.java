@@ -1,8 +1,7 @@
 /*
  * Stand-in for the shortened name of a list-animation library's item animator: it runs the rows'
  * ItemAnimationListener hooks for adds and removes and leaves moves and changes to AndroidX's
- * DefaultItemAnimator. The hook names are crossed: onAddStarting prepares an add,
- * onRemoveStarting plays it, onAddFinished prepares a remove, onRemoveFinished plays it.
+ * DefaultItemAnimator.
  */
 package d.a.a.a;
 
@@ -35,7 +34,7 @@ public class e extends DefaultItemAnimator {
             return super.animateAdd(holder);
         }
         endAnimation(holder);
-        ((ItemAnimationListener) holder).onAddStarting(holder);
+        ((ItemAnimationListener) holder).prepareAdd(holder);
         pendingAdds.add(holder);
         return true;
     }
@@ -46,7 +45,7 @@ public class e extends DefaultItemAnimator {
             return super.animateRemove(holder);
         }
         endAnimation(holder);
-        ((ItemAnimationListener) holder).onAddFinished(holder);
+        ((ItemAnimationListener) holder).prepareRemove(holder);
         pendingRemoves.add(holder);
         return true;
     }
@@ -90,9 +89,9 @@ public class e extends DefaultItemAnimator {
             }
         };
         if (add) {
-            ((ItemAnimationListener) holder).onRemoveStarting(holder, listener);
+            ((ItemAnimationListener) holder).playAdd(holder, listener);
         } else {
-            ((ItemAnimationListener) holder).onRemoveFinished(holder, listener);
+            ((ItemAnimationListener) holder).playRemove(holder, listener);
         }
     }
 

@@ -4,11 +4,11 @@ import androidx.core.view.ViewPropertyAnimatorListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Callbacks around item add and remove animations; each starting call pairs with a finished call.
+ * Hooks of a row's add and remove animations: each prepare call comes before its play call.
  */
 public interface ItemAnimationListener {
-    public void onAddStarting(RecyclerView.ViewHolder item);
-    public void onAddFinished(RecyclerView.ViewHolder item);
-    public void onRemoveStarting(RecyclerView.ViewHolder item, ViewPropertyAnimatorListener animation);
-    public void onRemoveFinished(RecyclerView.ViewHolder item, ViewPropertyAnimatorListener animation);
+    public void prepareAdd(RecyclerView.ViewHolder item);
+    public void prepareRemove(RecyclerView.ViewHolder item);
+    public void playAdd(RecyclerView.ViewHolder item, ViewPropertyAnimatorListener animation);
+    public void playRemove(RecyclerView.ViewHolder item, ViewPropertyAnimatorListener animation);
 }

@@ -72,7 +72,7 @@ public class FileGridAdapter extends RecyclerView.Adapter {
         public ImageView deleteButton;
 
         @Override
-        public void onAddStarting(RecyclerView.ViewHolder holder) {
+        public void prepareAdd(RecyclerView.ViewHolder holder) {
             View rootView = this.itemView;
             // The row starts offset by -0.3 × its height and fully transparent. For example, a 200
             // px row starts at -60.
@@ -81,24 +81,24 @@ public class FileGridAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void onAddFinished(RecyclerView.ViewHolder holder) {
+        public void prepareRemove(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void onRemoveStarting(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
+        public void playAdd(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
             View rootView = this.itemView;
             ViewPropertyAnimatorCompat animate = ViewCompat.animate(rootView);
             animate.translationY(0.0f);
             animate.alpha(1.0f);
-            // Both remove animations run for 300 ms.
+            // Both animations run for 300 ms.
             animate.setDuration(300L);
             animate.setListener(animatorListener);
             animate.start();
         }
 
         @Override
-        public void onRemoveFinished(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
+        public void playRemove(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
             View rootView = this.itemView;
             ViewPropertyAnimatorCompat animate = ViewCompat.animate(rootView);
             // Moves to -0.3 × height while fading to 0, mirroring the add start position.
