@@ -102,7 +102,7 @@ public class StartActivity extends AppCompatActivity {
         // Denial of the single storage permission shows a toast and closes the screen. Any other
         // result re-runs checkStoragePermission.
         if (requestCode == 777 && permissions.length == 1 && permissions[0].equals("android.permission.WRITE_EXTERNAL_STORAGE") && grantResults[0] != 0) {
-            Toast.makeText(this, "Please Allow The Permission", 1).show();
+            Toast.makeText(this, "Please Allow The Permission", Toast.LENGTH_LONG).show();
             finish();
             return;
         }

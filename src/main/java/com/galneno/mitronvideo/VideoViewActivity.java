@@ -154,7 +154,7 @@ public class VideoViewActivity extends AppCompatActivity {
                 // Sharing needs a saved file. downloadedFileName stays "" until a download has
                 // named one.
                 if (VideoViewActivity.this.downloadedFileName.equals("")) {
-                    Toast.makeText(VideoViewActivity.this, "Please Download First", 0).show();
+                    Toast.makeText(VideoViewActivity.this, "Please Download First", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 VideoViewActivity.this.shareChannel = "whatsappshare";
@@ -173,7 +173,7 @@ public class VideoViewActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (VideoViewActivity.this.downloadedFileName.equals("")) {
-                    Toast.makeText(VideoViewActivity.this, "Please Download First", 0).show();
+                    Toast.makeText(VideoViewActivity.this, "Please Download First", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 VideoViewActivity.this.shareChannel = "AllShare";
@@ -188,7 +188,7 @@ public class VideoViewActivity extends AppCompatActivity {
      */
     public void clickDownload(View v) {
         if (!this.downloadedFileName.equals("")) {
-            Toast.makeText(this, "File Already Downloaded", 0).show();
+            Toast.makeText(this, "File Already Downloaded", Toast.LENGTH_SHORT).show();
         } else {
             new VideoDownloadTask().execute(this.videoUrl);
         }
@@ -208,8 +208,8 @@ public class VideoViewActivity extends AppCompatActivity {
         public void onPreExecute() {
             super.onPreExecute();
             this.progressDialog = new ProgressDialog(VideoViewActivity.this);
-            // Style 1 is the horizontal bar, which onProgressUpdate fills with 0 to 100.
-            this.progressDialog.setProgressStyle(1);
+            // The horizontal bar, which onProgressUpdate fills with 0 to 100.
+            this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             this.progressDialog.setCancelable(false);
             this.progressDialog.setTitle("Downloading File..");
             this.progressDialog.show();
@@ -275,7 +275,7 @@ public class VideoViewActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(String message) {
             this.progressDialog.dismiss();
-            Toast.makeText(VideoViewActivity.this.getApplicationContext(), message, 1).show();
+            Toast.makeText(VideoViewActivity.this.getApplicationContext(), message, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -289,9 +289,8 @@ public class VideoViewActivity extends AppCompatActivity {
         @Override
         public void onPrepared(MediaPlayer mp) {
             Log.e("onPrepared", "onPrepared");
-            // 8 is View.GONE.
-            this.activity.progressBar.setVisibility(8);
-            this.activity.messageView.setVisibility(8);
+            this.activity.progressBar.setVisibility(View.GONE);
+            this.activity.messageView.setVisibility(View.GONE);
         }
     }
 
