@@ -205,9 +205,6 @@ public class CreationActivity extends AppCompatActivity {
             if (files == null) {
                 files = new File[0];
             }
-            String[] filesNames = new String[files.length];
-            String[] geneSymbols = new String[files.length];
-
             for (int j = 0; j < files.length; j++) {
                 MediaFile mediaFile = new MediaFile(files[j].getAbsolutePath(), files[j].getName());
 

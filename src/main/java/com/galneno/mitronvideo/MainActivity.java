@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.AdUnitIds;
@@ -217,7 +216,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        ArrayList<String> arrayList = new ArrayList<>();
         TabItem tabItem = new TabItem();
         // Tab ids and titles follow list order; the pager adapter gets this list.
         tabItem.id = "1";
@@ -260,8 +258,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         PageChangeListener pageChangeListener = new PageChangeListener(this);
         pager.addOnPageChangeListener(pageChangeListener);
 
-
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
 
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open,
